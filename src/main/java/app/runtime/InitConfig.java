@@ -1,0 +1,7 @@
+package app.runtime;
+
+/**
+ * The settings that EsRuntime.init() is given.
+ */
+public class InitConfig {
+}
